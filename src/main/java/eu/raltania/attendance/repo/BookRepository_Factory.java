@@ -1,0 +1,42 @@
+package eu.raltania.attendance.repo;
+
+import dagger.internal.Factory;
+
+import eu.raltania.attendance.api.IceAppService;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BookRepository_Factory implements Factory<BookRepository> {
+  private final Provider<IceAppService> serviceProvider;
+
+  private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
+
+  public BookRepository_Factory(Provider<IceAppService> serviceProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider) {
+    this.serviceProvider = serviceProvider;
+    this.defaultDispatcherProvider = defaultDispatcherProvider;
+  }
+
+  @Override
+  public BookRepository get() {
+    // The argument order must match the BookRepository constructor: the service first, then the
+    // dispatcher.
+    return newInstance(serviceProvider.get(), defaultDispatcherProvider.get());
+  }
+
+  public static BookRepository_Factory create(Provider<IceAppService> serviceProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider) {
+    return new BookRepository_Factory(serviceProvider, defaultDispatcherProvider);
+  }
+
+  public static BookRepository newInstance(IceAppService service,
+      CoroutineDispatcher defaultDispatcher) {
+    return new BookRepository(service, defaultDispatcher);
+  }
+}
