@@ -52,7 +52,7 @@ internal class ConsoleScreenContent(
                     when (route) {
                         "Profile" -> {
                             val vm = hiltViewModel<UserProfileViewModel>()
-                            UserProfileScreen(vm = vm, onBack = { })
+                            UserProfileScreen(model = vm, onFailure = { })
                             // The effect is keyed on route and sits inside the "Profile" branch,
                             // so it starts when this tab is composed and is cancelled when the
                             // user leaves it; the cast skips the call for view models that do not
@@ -63,7 +63,7 @@ internal class ConsoleScreenContent(
                             val vm = hiltViewModel<UserScannerViewModel>()
                             // After scanning, control returns to the Profile tab, which also ends
                             // this branch's LaunchedEffect.
-                            UserScanner(vm = vm, onDone = { route = "Profile" })
+                            UserScanner(viewModel = vm, onSuccess = { route = "Profile" })
                             LaunchedEffect(route) { (vm as? IHasNavigationBar)?.observe() }
                         }
                         "Terms" -> { UserTerms() }

@@ -76,6 +76,15 @@ fun UserScanner(userScannerUiState: UserScannerUiState, onBarcodeFound: (sn: Str
             }
         }
 
+        is UserScannerUiState.Error -> {
+            // A refused code adds nothing; the tab returns to Profile as after a success.
+            Message(message = stringResource(R.string.message_user_error))
+            LaunchedEffect(Unit) {
+                delay(1000)
+                onSuccess()
+            }
+        }
+
         else -> {
 
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class AdminCreditsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("eu.raltania.attendance.viewmodels.console.AdminCreditsViewModel")
     public abstract ViewModel binds(AdminCreditsViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class AdminCreditsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey above, including the console subpackage.
       return "eu.raltania.attendance.viewmodels.console.AdminCreditsViewModel";

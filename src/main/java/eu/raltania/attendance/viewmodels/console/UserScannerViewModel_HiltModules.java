@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class UserScannerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("eu.raltania.attendance.viewmodels.console.UserScannerViewModel")
     public abstract ViewModel binds(UserScannerViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class UserScannerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey above so the key matches the map entry.
       return "eu.raltania.attendance.viewmodels.console.UserScannerViewModel";

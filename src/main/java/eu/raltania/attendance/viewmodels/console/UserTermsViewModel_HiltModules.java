@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class UserTermsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("eu.raltania.attendance.viewmodels.console.UserTermsViewModel")
     public abstract ViewModel binds(UserTermsViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class UserTermsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Has to match the StringKey above exactly, including the console package.
       return "eu.raltania.attendance.viewmodels.console.UserTermsViewModel";
