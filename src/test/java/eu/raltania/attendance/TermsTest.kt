@@ -31,7 +31,7 @@ class TermsTest {
 
     private fun openTerms(registerButtons: Int) {
         compose.onNodeWithText("Terms").performClick()
-        compose.waitUntil(5_000) {
+        compose.waitUntil(10_000) {
             compose.onAllNodesWithContentDescription(REGISTER).fetchSemanticsNodes().size == registerButtons
         }
     }

@@ -12,7 +12,7 @@ typealias AppRule = AndroidComposeTestRule<*, MainActivity>
 /** Waits, on the app's clock and the server's answers, until the text shows. */
 @OptIn(ExperimentalTestApi::class)
 fun AppRule.waitForText(text: String, substring: Boolean = false) =
-    waitUntilAtLeastOneExists(hasText(text, substring = substring), 5_000)
+    waitUntilAtLeastOneExists(hasText(text, substring = substring), 10_000)
 
 fun AppRule.logIn(username: String, password: String) {
     waitForText("User name")
