@@ -15,6 +15,8 @@ import com.google.zxing.qrcode.QRCodeWriter
 import eu.raltania.attendance.compose.CameraPreview
 import eu.raltania.attendance.viewmodels.console.AdminCreditsUiState
 import eu.raltania.attendance.viewmodels.console.AdminCreditsViewModel
+import java.time.Clock
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +73,17 @@ class CreditTest {
         scan(code)
         compose.waitForText("Something went wrong")
         compose.waitForText("Credit: 150")
+    }
+
+    @Test
+    fun anAuthorisationTheServerRefusesShowsTheError() {
+        compose.logIn("admin", "admin")
+        compose.waitForText("Add credit")
+        server.server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofHours(9)))
+        compose.onNodeWithText("Credit").performTextReplacement("50")
+        compose.onNodeWithText("Add credit").performClick()
+        compose.waitForText("Something went wrong")
+        compose.waitForText("Add credit")
     }
 
     @Test

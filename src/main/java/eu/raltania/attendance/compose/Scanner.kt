@@ -55,7 +55,10 @@ class CameraPreview(context: Context, private val onCode: (String) -> Unit) : Su
         } catch (e: RuntimeException) {
             null
         }
-        camera?.setPreviewCallback { data, camera -> decode(data, camera.parameters.previewSize)?.let(onCode) }
+        camera?.run {
+            val size = parameters.previewSize
+            setPreviewCallback { data, _ -> decode(data, size)?.let(onCode) }
+        }
     }
 
     override fun onDetachedFromWindow() {
