@@ -15,7 +15,6 @@ import com.google.zxing.qrcode.QRCodeWriter
 import eu.raltania.attendance.compose.CameraPreview
 import eu.raltania.attendance.viewmodels.console.AdminCreditsUiState
 import eu.raltania.attendance.viewmodels.console.AdminCreditsViewModel
-import java.time.Clock
 import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
@@ -79,7 +78,7 @@ class CreditTest {
     fun anAuthorisationTheServerRefusesShowsTheError() {
         compose.logIn("admin", "admin")
         compose.waitForText("Add credit")
-        server.server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofHours(9)))
+        server.advanceClock(Duration.ofHours(9))
         compose.onNodeWithText("Credit").performTextReplacement("50")
         compose.onNodeWithText("Add credit").performClick()
         compose.waitForText("Something went wrong")

@@ -1,6 +1,8 @@
 package eu.raltania.attendance
 
 import eu.raltania.attendance.di.SERVER_URL_PROPERTY
+import java.time.Clock
+import java.time.Duration
 import org.junit.rules.ExternalResource
 import rink.IceServer
 
@@ -14,6 +16,9 @@ class IceServerRule : ExternalResource() {
         server = IceServer(0).also { it.start() }
         System.setProperty(SERVER_URL_PROPERTY, "http://localhost:${server.port()}/")
     }
+
+    /** Moves the server's time ahead of this machine's. */
+    fun advanceClock(by: Duration) = server.setClock(Clock.offset(Clock.systemDefaultZone(), by))
 
     override fun after() {
         server.stop()

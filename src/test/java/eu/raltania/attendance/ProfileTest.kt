@@ -3,7 +3,6 @@ package eu.raltania.attendance
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import java.time.Clock
 import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +32,7 @@ class ProfileTest {
     fun aSessionTheServerNoLongerKnowsShowsTheError() {
         compose.logIn("anna", "anna123")
         compose.waitForText("anna@rink.example")
-        server.server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofHours(9)))
+        server.advanceClock(Duration.ofHours(9))
         compose.onNodeWithText("Terms").performClick()
         compose.onNodeWithText("Profile").performClick()
         compose.waitForText("The profile could not be loaded")

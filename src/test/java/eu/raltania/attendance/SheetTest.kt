@@ -6,7 +6,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import eu.raltania.attendance.di.NetworkModule
-import java.time.Clock
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -77,7 +76,7 @@ class SheetTest {
         checkInByHand("bert", "bert123")
         waitForOutcome("Checking in failed")
         compose.waitForText("Add manually")
-        server.server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofHours(2)))
+        server.advanceClock(Duration.ofHours(2))
         compose.onNodeWithText("Console").performClick()
         compose.onNodeWithText("Sheet").performClick()
         compose.waitForText("No term is going on now")

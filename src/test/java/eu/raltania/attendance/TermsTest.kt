@@ -5,7 +5,6 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import eu.raltania.attendance.utils.toDateTime
-import java.time.Clock
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeParseException
@@ -56,7 +55,7 @@ class TermsTest {
         compose.onAllNodesWithContentDescription(REGISTER)[0].performClick()
         compose.waitForText("Not enough credit")
         openTerms(3)
-        server.server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(8)))
+        server.advanceClock(Duration.ofDays(8))
         compose.logOut()
         compose.logIn("bert", "bert123")
         compose.waitForText("Credit: 10")
