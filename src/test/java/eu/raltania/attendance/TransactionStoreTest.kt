@@ -36,7 +36,8 @@ class TransactionStoreTest {
             assertEquals(listOf(1, 2), all.map { it.id })
             assertEquals(listOf(day.timeInMillis, day.timeInMillis), all.map { it.dateTime.timeInMillis })
             withContext(Dispatchers.IO) { dao.insert(Transaction(day, 2, "term", -30, 120)) }
-            assertEquals(listOf(1, 2, 3), seen.receive().map { it.id })
+            while (all.size < 3) all = seen.receive()
+            assertEquals(listOf(1, 2, 3), all.map { it.id })
         }
         collector.cancel()
     }
