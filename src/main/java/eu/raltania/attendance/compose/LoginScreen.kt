@@ -78,7 +78,6 @@ fun LoginScreen(
                 LoginErrorCode.INCORRECT_USERNAME -> Message(stringResource(id = R.string.message_logging_error_incorrect_username))
                 LoginErrorCode.INCORRECT_PASSWORD -> Message(stringResource(id = R.string.message_logging_error_incorrect_password))
                 LoginErrorCode.UNKNOWN_ERROR -> Message(stringResource(id = R.string.message_logging_error))
-                else -> {}
             }
             // Runs once per entry into Error; onFailure fires after the message has shown for one
             // second.
@@ -87,6 +86,5 @@ fun LoginScreen(
                 onFailure()
             }
         }
-        else -> {}
     }
 }

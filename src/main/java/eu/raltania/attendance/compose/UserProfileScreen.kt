@@ -88,10 +88,7 @@ fun UserProfileScreen(
         }
 
         is UserProfileUiState.Loading -> {
-            // Any state not matched above draws nothing.
             Message(stringResource(R.string.message_user_loading))
         }
-
-        else -> {}
     }
 }
