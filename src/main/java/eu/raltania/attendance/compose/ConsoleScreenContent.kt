@@ -40,7 +40,7 @@ internal class ConsoleScreenContent(
             // rememberSaveable keeps the selected tab across configuration changes and process
             // recreation; the string must match one of the when branches below, and any other
             // value shows an empty area with no tab selected.
-            var route by rememberSaveable { mutableStateOf("Profile") }
+            var route by rememberSaveable { mutableStateOf(UserRoute.PROFILE) }
             if (isAdmin) {
                 // Admins get only the credits screen and no navigation bar; route is still kept
                 // but never read on this path.
@@ -50,23 +50,22 @@ internal class ConsoleScreenContent(
                 // which keeps the bar pinned to the bottom of the Column.
                 Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
                     when (route) {
-                        "Profile" -> {
+                        UserRoute.PROFILE -> {
                             val vm = hiltViewModel<UserProfileViewModel>()
                             UserProfileScreen(model = vm, onFailure = { })
-                            // The effect is keyed on route and sits inside the "Profile" branch,
+                            // The effect is keyed on route and sits inside the Profile branch,
                             // so it starts when this tab is composed and is cancelled when the
-                            // user leaves it; the cast skips the call for view models that do not
-                            // implement IHasNavigationBar.
-                            LaunchedEffect(route) { (vm as? IHasNavigationBar)?.observe() }
+                            // user leaves it.
+                            LaunchedEffect(route) { vm.observe() }
                         }
-                        "Scanner" -> {
+                        UserRoute.SCANNER -> {
                             val vm = hiltViewModel<UserScannerViewModel>()
                             // After scanning, control returns to the Profile tab, which also ends
                             // this branch's LaunchedEffect.
-                            UserScanner(viewModel = vm, onSuccess = { route = "Profile" })
-                            LaunchedEffect(route) { (vm as? IHasNavigationBar)?.observe() }
+                            UserScanner(viewModel = vm, onSuccess = { route = UserRoute.PROFILE })
+                            LaunchedEffect(route) { vm.observe() }
                         }
-                        "Terms" -> { UserTerms() }
+                        UserRoute.TERMS -> { UserTerms() }
                         else -> { }
                     }
                 }
@@ -76,20 +75,20 @@ internal class ConsoleScreenContent(
             if (!isAdmin) {
                 NavigationBar(modifier = Modifier.fillMaxWidth()) {
                     NavigationBarItem(
-                        selected = route == "Profile",
-                        onClick = { route = "Profile" },
+                        selected = route == UserRoute.PROFILE,
+                        onClick = { route = UserRoute.PROFILE },
                         icon = { Icon(imageVector = Icons.Filled.Person, contentDescription = "Profile") },
                         label = { Text("Profile") }
                     )
                     NavigationBarItem(
-                        selected = route == "Terms",
-                        onClick = { route = "Terms" },
+                        selected = route == UserRoute.TERMS,
+                        onClick = { route = UserRoute.TERMS },
                         icon = { Icon(imageVector = Icons.Filled.PrivacyTip, contentDescription = "Terms") },
                         label = { Text("Terms") }
                     )
                     NavigationBarItem(
-                        selected = route == "Scanner",
-                        onClick = { route = "Scanner" },
+                        selected = route == UserRoute.SCANNER,
+                        onClick = { route = UserRoute.SCANNER },
                         icon = { Icon(imageVector = Icons.Filled.CameraAlt, contentDescription = "Scanner") },
                         label = { Text("Scanner") }
                     )
