@@ -32,7 +32,7 @@ class LoginRepository @Inject constructor(
             RepoLoginResponse.Success(
               existingToken,
               existingValidity,
-              existingUserId.toInt()
+              existingUserId
             )
           }
         }
