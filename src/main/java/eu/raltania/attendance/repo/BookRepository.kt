@@ -12,13 +12,13 @@ import kotlinx.coroutines.withContext
  */
 class BookRepository @Inject constructor(
   private val service: IceAppService,
-  @IoDispatcher private val defaultDispatcher: CoroutineDispatcher
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
   /**
    * The users registered for the current term and not yet checked in.
    */
-  suspend fun uncheckedList(token: String): RepoBookResponse = withContext(defaultDispatcher) {
+  suspend fun uncheckedList(token: String): RepoBookResponse = withContext(ioDispatcher) {
     service.uncheckedList(token).run {
       error?.let { e -> RepoBookResponse.Error(errorCode(e)) }
         ?: uncheckedList?.let { users ->
@@ -31,7 +31,7 @@ class BookRepository @Inject constructor(
   /**
    * Checks the user in; on success gives the sheet as it stands afterwards.
    */
-  suspend fun check(token: String, userId: Int): RepoBookResponse = withContext(defaultDispatcher) {
+  suspend fun check(token: String, userId: Int): RepoBookResponse = withContext(ioDispatcher) {
     service.check(token, userId).error?.let { e -> RepoBookResponse.Error(errorCode(e)) }
       ?: uncheckedList(token)
   }

@@ -15,28 +15,28 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class BookRepository_Factory implements Factory<BookRepository> {
   private final Provider<IceAppService> serviceProvider;
 
-  private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public BookRepository_Factory(Provider<IceAppService> serviceProvider,
-      Provider<CoroutineDispatcher> defaultDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.serviceProvider = serviceProvider;
-    this.defaultDispatcherProvider = defaultDispatcherProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public BookRepository get() {
     // The argument order must match the BookRepository constructor: the service first, then the
     // dispatcher.
-    return newInstance(serviceProvider.get(), defaultDispatcherProvider.get());
+    return newInstance(serviceProvider.get(), ioDispatcherProvider.get());
   }
 
   public static BookRepository_Factory create(Provider<IceAppService> serviceProvider,
-      Provider<CoroutineDispatcher> defaultDispatcherProvider) {
-    return new BookRepository_Factory(serviceProvider, defaultDispatcherProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new BookRepository_Factory(serviceProvider, ioDispatcherProvider);
   }
 
   public static BookRepository newInstance(IceAppService service,
-      CoroutineDispatcher defaultDispatcher) {
-    return new BookRepository(service, defaultDispatcher);
+      CoroutineDispatcher ioDispatcher) {
+    return new BookRepository(service, ioDispatcher);
   }
 }

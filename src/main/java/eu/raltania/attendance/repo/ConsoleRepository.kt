@@ -15,10 +15,10 @@ import kotlinx.coroutines.withContext
  */
 class ConsoleRepository @Inject constructor(
   private val service: IceAppService,
-  @IoDispatcher private val defaultDispatcher: CoroutineDispatcher
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
-  suspend fun profile(token: String) = withContext(defaultDispatcher) {
+  suspend fun profile(token: String) = withContext(ioDispatcher) {
     service.profile(token).run {
       // A non-null error wins; codes not listed in RepoConsoleErrorCode become UNKNOWN_ERROR.
       // Without an error, the profile fields must all be present or !! throws.
@@ -42,7 +42,7 @@ class ConsoleRepository @Inject constructor(
    * A missing interests list yields an empty success, but any listed interest lacking a field
    * throws.
    */
-  suspend fun interests(token: String) = withContext(defaultDispatcher) {
+  suspend fun interests(token: String) = withContext(ioDispatcher) {
     service.interests(token).run {
       error?.let { e ->
         RepoInterestsResponse.Error(
@@ -68,7 +68,7 @@ class ConsoleRepository @Inject constructor(
   /**
    * Success carries no data; the absence of an error is the only signal.
    */
-  suspend fun registeTerm(token: String, rentalId: Int) = withContext(defaultDispatcher) {
+  suspend fun registeTerm(token: String, rentalId: Int) = withContext(ioDispatcher) {
     service.registerTerm(token, rentalId).run {
       error?.let { e ->
         RepoRegisterTermResponse.Error(

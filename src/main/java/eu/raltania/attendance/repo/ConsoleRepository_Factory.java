@@ -15,28 +15,28 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ConsoleRepository_Factory implements Factory<ConsoleRepository> {
   private final Provider<IceAppService> serviceProvider;
 
-  private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public ConsoleRepository_Factory(Provider<IceAppService> serviceProvider,
-      Provider<CoroutineDispatcher> defaultDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.serviceProvider = serviceProvider;
-    this.defaultDispatcherProvider = defaultDispatcherProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public ConsoleRepository get() {
     // The arguments follow the ConsoleRepository constructor order: the service, then the
     // dispatcher.
-    return newInstance(serviceProvider.get(), defaultDispatcherProvider.get());
+    return newInstance(serviceProvider.get(), ioDispatcherProvider.get());
   }
 
   public static ConsoleRepository_Factory create(Provider<IceAppService> serviceProvider,
-      Provider<CoroutineDispatcher> defaultDispatcherProvider) {
-    return new ConsoleRepository_Factory(serviceProvider, defaultDispatcherProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new ConsoleRepository_Factory(serviceProvider, ioDispatcherProvider);
   }
 
   public static ConsoleRepository newInstance(IceAppService service,
-      CoroutineDispatcher defaultDispatcher) {
-    return new ConsoleRepository(service, defaultDispatcher);
+      CoroutineDispatcher ioDispatcher) {
+    return new ConsoleRepository(service, ioDispatcher);
   }
 }

@@ -11,17 +11,17 @@ import kotlinx.coroutines.withContext
  */
 class CreditRepository @Inject constructor(
   private val service: IceAppService,
-  @IoDispatcher private val defaultDispatcher: CoroutineDispatcher
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
   /**
    * The amount is sent as its decimal string, so 150 becomes "150".
    */
-  suspend fun issueAuthorization(token: String, credit: Int) = withContext(defaultDispatcher) {
+  suspend fun issueAuthorization(token: String, credit: Int) = withContext(ioDispatcher) {
     service.issueAuthorization(token, credit.toString())
   }
 
-  suspend fun addCredit(token: String, authToken: String) = withContext(defaultDispatcher) {
+  suspend fun addCredit(token: String, authToken: String) = withContext(ioDispatcher) {
     service.addCredit(token, authToken)
   }
 }

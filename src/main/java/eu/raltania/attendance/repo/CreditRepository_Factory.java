@@ -15,28 +15,28 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class CreditRepository_Factory implements Factory<CreditRepository> {
   private final Provider<IceAppService> serviceProvider;
 
-  private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public CreditRepository_Factory(Provider<IceAppService> serviceProvider,
-      Provider<CoroutineDispatcher> defaultDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.serviceProvider = serviceProvider;
-    this.defaultDispatcherProvider = defaultDispatcherProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public CreditRepository get() {
     // The arguments follow the CreditRepository constructor order: the service, then the
     // dispatcher.
-    return newInstance(serviceProvider.get(), defaultDispatcherProvider.get());
+    return newInstance(serviceProvider.get(), ioDispatcherProvider.get());
   }
 
   public static CreditRepository_Factory create(Provider<IceAppService> serviceProvider,
-      Provider<CoroutineDispatcher> defaultDispatcherProvider) {
-    return new CreditRepository_Factory(serviceProvider, defaultDispatcherProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new CreditRepository_Factory(serviceProvider, ioDispatcherProvider);
   }
 
   public static CreditRepository newInstance(IceAppService service,
-      CoroutineDispatcher defaultDispatcher) {
-    return new CreditRepository(service, defaultDispatcher);
+      CoroutineDispatcher ioDispatcher) {
+    return new CreditRepository(service, ioDispatcher);
   }
 }

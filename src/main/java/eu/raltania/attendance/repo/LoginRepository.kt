@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 class LoginRepository @Inject constructor(
   private val service: IceAppService,
   private val device: Device,
-  @IoDispatcher private val defaultDispatcher: CoroutineDispatcher
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
   /**
    * Returns a success only when token, validity and userId are all present; otherwise an error.
    */
-  suspend fun login(username: String, password: String) = withContext(defaultDispatcher) {
+  suspend fun login(username: String, password: String) = withContext(ioDispatcher) {
     // The "admin" account sends a fixed device id instead of this device's Android id.
     val deviceId: String = if (username == "admin") "Not protected" else device.androidId
     service.login(username, password, deviceId).run {

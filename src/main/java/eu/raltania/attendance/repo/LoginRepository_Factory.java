@@ -18,13 +18,13 @@ public final class LoginRepository_Factory implements Factory<LoginRepository> {
 
   private final Provider<Device> deviceProvider;
 
-  private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public LoginRepository_Factory(Provider<IceAppService> serviceProvider,
-      Provider<Device> deviceProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider) {
+      Provider<Device> deviceProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.serviceProvider = serviceProvider;
     this.deviceProvider = deviceProvider;
-    this.defaultDispatcherProvider = defaultDispatcherProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
@@ -32,16 +32,16 @@ public final class LoginRepository_Factory implements Factory<LoginRepository> {
     // The arguments follow the constructor order: the service, the Device, then the dispatcher.
     // Swapping the two providers would still compile only if their types matched, so keep this
     // order.
-    return newInstance(serviceProvider.get(), deviceProvider.get(), defaultDispatcherProvider.get());
+    return newInstance(serviceProvider.get(), deviceProvider.get(), ioDispatcherProvider.get());
   }
 
   public static LoginRepository_Factory create(Provider<IceAppService> serviceProvider,
-      Provider<Device> deviceProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider) {
-    return new LoginRepository_Factory(serviceProvider, deviceProvider, defaultDispatcherProvider);
+      Provider<Device> deviceProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new LoginRepository_Factory(serviceProvider, deviceProvider, ioDispatcherProvider);
   }
 
   public static LoginRepository newInstance(IceAppService service, Device device,
-      CoroutineDispatcher defaultDispatcher) {
-    return new LoginRepository(service, device, defaultDispatcher);
+      CoroutineDispatcher ioDispatcher) {
+    return new LoginRepository(service, device, ioDispatcher);
   }
 }
